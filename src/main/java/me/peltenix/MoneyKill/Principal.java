@@ -66,6 +66,9 @@ public class Principal extends JavaPlugin implements Listener {
 		if (!(morreu instanceof Player))
 			return;
 
+		if (economy == null)
+			return;
+
 		double Morreu = this.economy.getBalance(morreu.getName());
 		double prc = 0.0 + getConfig().getInt("Config.Money_Porcentagem");
 		// Money_Porcentagem is a percentage of the victim's balance
@@ -118,6 +121,6 @@ public class Principal extends JavaPlugin implements Listener {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }
