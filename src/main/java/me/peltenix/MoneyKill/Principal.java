@@ -70,7 +70,7 @@ public class Principal extends JavaPlugin implements Listener {
 			return;
 
 		double Morreu = this.economy.getBalance(morreu.getName());
-		double prc = 0.0 + getConfig().getInt("Config.Money_Porcentagem");
+		double prc = getConfig().getInt("Config.Money_Porcentagem");
 		// Money_Porcentagem is a percentage of the victim's balance
 		double Money = Morreu * prc / 100;
 		
